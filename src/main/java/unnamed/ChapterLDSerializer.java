@@ -24,11 +24,11 @@ public final class ChapterLDSerializer implements GeneratedSerializer {
     static {
         // The order of addElement calls fixes element indices 0, 1 and 2, which decode and
         // childSerializers rely on, so all three must change together.
-        final PluginGeneratedSerialDescriptor s0Var = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.ritharscans.ChapterLD", INSTANCE, 3);
-        s0Var.addElement("isPartOf", false);
-        s0Var.addElement("numberOfPages", false);
-        s0Var.addElement("url", false);
-        descriptor = s0Var;
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.ritharscans.ChapterLD", INSTANCE, 3);
+        serialDescriptor.addElement("isPartOf", false);
+        serialDescriptor.addElement("numberOfPages", false);
+        serialDescriptor.addElement("url", false);
+        descriptor = serialDescriptor;
     }
 
     private ChapterLDSerializer() {
@@ -39,22 +39,22 @@ public final class ChapterLDSerializer implements GeneratedSerializer {
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         final boolean decodeSequentially = beginStructure.decodeSequentially();
         UrlHolder urlHolder;
-        int j;
-        String s;
+        int numberOfPages;
+        String url;
         // bit mask of the elements that were read
         int i;
         if (decodeSequentially) {
             urlHolder = (UrlHolder) beginStructure.decodeSerializableElement(descriptor, 0, SeriesLDSerializer.INSTANCE, null);
-            j = beginStructure.decodeIntElement(descriptor, 1);
-            s = beginStructure.decodeStringElement(descriptor, 2);
+            numberOfPages = beginStructure.decodeIntElement(descriptor, 1);
+            url = beginStructure.decodeStringElement(descriptor, 2);
             // Sequential decoding always reads every element, so all presence bits are set: 0x1 |
             // 0x2 | 0x4 = 7.
             i = 7;
         } else {
             urlHolder = null;
-            s = null;
+            url = null;
             boolean b2 = true;
-            j = 0;
+            numberOfPages = 0;
             i = 0;
             while (b2) {
                 // -1 ends the structure; any index other than 0, 1 or 2 throws
@@ -63,13 +63,13 @@ public final class ChapterLDSerializer implements GeneratedSerializer {
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex == 1) {
-                            j = beginStructure.decodeIntElement(descriptor, 1);
+                            numberOfPages = beginStructure.decodeIntElement(descriptor, 1);
                             i |= 0x2;
                         } else {
                             if (decodeElementIndex != 2) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             }
-                            s = beginStructure.decodeStringElement(descriptor, 2);
+                            url = beginStructure.decodeStringElement(descriptor, 2);
                             i |= 0x4;
                         }
                     } else {
@@ -86,7 +86,7 @@ public final class ChapterLDSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor);
         // The mask tells the constructor which elements were actually read; unread ones arrive as
         // null or 0.
-        return new ChapterLD(i, urlHolder, j, s, null);
+        return new ChapterLD(i, urlHolder, numberOfPages, url, null);
     }
 
     public final void encode(final Encoder encoder, final ChapterLD chapterLD) {

@@ -33,13 +33,13 @@ public final class SeriesLDSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor = SeriesLDSerializer.descriptor);
         final boolean decodeSequentially = beginStructure.decodeSequentially();
-        String s;
+        String url;
         // bit mask of the elements that were read
         int i = 1;
         if (decodeSequentially) {
-            s = beginStructure.decodeStringElement(descriptor, 0);
+            url = beginStructure.decodeStringElement(descriptor, 0);
         } else {
-            s = null;
+            url = null;
             boolean b2 = true;
             // In the keyed path the bit is set only once url appears, so an empty object yields
             // mask 0 with a null string.
@@ -53,7 +53,7 @@ public final class SeriesLDSerializer implements GeneratedSerializer {
                         // Index 0 is the only element, so any other index is rejected.
                         throw new UnknownFieldException(decodeElementIndex);
                     }
-                    s = beginStructure.decodeStringElement(descriptor, 0);
+                    url = beginStructure.decodeStringElement(descriptor, 0);
                     // Plain assignment is enough because there is only one bit; a repeated url key
                     // keeps the last value.
                     i = 1;
@@ -61,7 +61,7 @@ public final class SeriesLDSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(descriptor);
-        return new UrlHolder(i, s, null);
+        return new UrlHolder(i, url, null);
     }
 
     public final void encode(final Encoder encoder, final UrlHolder urlHolder) {
