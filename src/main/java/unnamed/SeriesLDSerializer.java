@@ -73,7 +73,7 @@ public final class SeriesLDSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         // Single entry, matching element index 0.
-        return new KSerializer[] { (KSerializer) StringSerializer.INSTANCE };
+        return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     public Object deserialize(final Decoder decoder) {
