@@ -60,7 +60,7 @@ public final class ChapterLDSerializer implements GeneratedSerializer {
                 // -1 ends the structure; any index other than 0, 1 or 2 throws
                 // UnknownFieldException.
                 final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex == 1) {
                             numberOfPages = beginStructure.decodeIntElement(descriptor, 1);

@@ -46,7 +46,7 @@ public final class SeriesLDSerializer implements GeneratedSerializer {
             i = 0;
             while (b2) {
                 final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     b2 = false;
                 } else {
                     if (decodeElementIndex != 0) {
